@@ -1,0 +1,4 @@
+// Stand-in for AE2's AEFluidKey.
+package appeng.api.stacks;
+
+public class AEFluidKey extends AEKey {}
