@@ -20,7 +20,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
  */
 public class AppMekModule {
 
-    public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems("bulkcellforfluid");
+    public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems(BulkCellForFluid.MODID);
 
     public static final GeneralBulkCellHandler<MekanismKey> CHEMICAL_HANDLER = new GeneralBulkCellHandler<>(
             MekanismKey.class,
