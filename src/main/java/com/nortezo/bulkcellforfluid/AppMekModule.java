@@ -27,14 +27,14 @@ public class AppMekModule {
             key -> key instanceof MekanismKey mekanismKey ? mekanismKey : null
     );
 
-    private static final GeneralBulkCellItem<MekanismKey> chemicalCell(Item.Properties properties) {
+    private static GeneralBulkCellItem<MekanismKey> chemicalCell(Item.Properties properties) {
         return new GeneralBulkCellItem<>(properties, Set.of(MekanismKeyType.TYPE), MekanismKey.class, CHEMICAL_HANDLER);
     }
 
     public static final DeferredHolder<Item, GeneralBulkCellItem<MekanismKey>> MEGA_BULK_CHEMICAL_STORAGE_CELL =
         ITEMS.registerItem("bulk_chemical_cell", AppMekModule::chemicalCell);
 
-    public static final void register(IEventBus bus) {
+    public static void register(IEventBus bus) {
         // Called only when appmek is loaded, so the chemical cell item never exists without it.
         ITEMS.register(bus);
     }
