@@ -29,7 +29,7 @@ public class GeneralBulkCellHandler<AEKEY extends AEKey> implements ICellHandler
     public @Nullable GeneralBulkCellInv<AEKEY> getCellInventory(ItemStack stack, @Nullable ISaveProvider isp) {
         // Null marks a non-cell. A new inventory is built on each call, bound to this stack and
         // save provider.
-        return isCell(stack) ? new GeneralBulkCellInv<AEKEY>(stack, isp, castFunction) : null;
+        return isCell(stack) ? new GeneralBulkCellInv<>(stack, isp, castFunction) : null;
     }
 
     @Override
