@@ -97,8 +97,7 @@ public class BulkCellForFluid {
     private static void addCreative(final BuildCreativeModeTabContentsEvent event)
     {
         // Cells go only into tabs whose namespace is "megacells"; every other tab gets none.
-        final boolean isMegacells = event.getTabKey().location().getNamespace().equals("megacells");
-        if (isMegacells) {
+        if (event.getTabKey().location().getNamespace().equals("megacells")) {
             event.accept(MEGA_BULK_FLUID_STORAGE_CELL.get());
             event.accept(MEGA_BULK_EVERYTHING_STORAGE_CELL.get());
 
