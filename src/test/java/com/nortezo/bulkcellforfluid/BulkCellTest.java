@@ -19,7 +19,7 @@ import net.neoforged.neoforge.event.*;
 import org.junit.*;
 
 /**
- * One test a job, through the mod as NeoForge and AE2 run it.
+ * Cells, tabs and codecs, tried through the mod as NeoForge and AE2 run it.
  */
 public class BulkCellTest {
 
